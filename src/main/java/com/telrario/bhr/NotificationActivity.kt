@@ -28,7 +28,7 @@ class NotificationActivity : AppCompatActivity() {
 		supportActionBar?.title = getString(R.string.notification)
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		
-		notificationViewModel.notification.observe(this, { results ->
+		notificationViewModel.getNotification().observe(this, { results ->
 			binding.progressBarNotification.visibility = View.GONE
 			when (results) {
 				is Results.Success -> {

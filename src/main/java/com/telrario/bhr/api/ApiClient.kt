@@ -30,7 +30,7 @@ object ApiClient {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://hr-api.example/hr-services/")
+            .baseUrl(System.getProperty("bhr.api.url", "https://hr-api.example/hr-services/"))
             .build()
     }
 

@@ -31,7 +31,7 @@ class LeaveEntitlementFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner so results arriving after the view is gone are not delivered.
-        entitlementViewModel.getLeaveEntitlement().observe(viewLifecycleOwner) { results ->
+        entitlementViewModel.leaveEntitlement.observe(viewLifecycleOwner) { results ->
             binding?.run {
                 // Hidden on every outcome, so loading never spins forever.
                 progressBarEntitlement.visibility = View.GONE

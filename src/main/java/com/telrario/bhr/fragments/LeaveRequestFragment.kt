@@ -91,7 +91,7 @@ class LeaveRequestFragment : Fragment(), AdapterView.OnItemSelectedListener {
          * Observers
          */
 
-        leaveRequestViewModel.leaveMessage.observe(viewLifecycleOwner){
+        leaveRequestViewModel.getLeaveMessage().observe(viewLifecycleOwner){
             // The progress dialog shown when submitting is dismissed for every result, success or
             // failure.
             progressDialog?.dismiss()

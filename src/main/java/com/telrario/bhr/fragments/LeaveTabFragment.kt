@@ -38,7 +38,7 @@ class LeaveTabFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every outcome builds the pager and hides the spinner, so a failure still shows the
         // default tabs, each with a count of 0.
-        myLeavesViewModel.myLeaves.observe(viewLifecycleOwner){
+        myLeavesViewModel.getMyLeaves().observe(viewLifecycleOwner){
             when(it){
                 is Results.Success -> {
                     if (it.data.status == 200){

@@ -43,7 +43,7 @@ class StaffLeavesFragment : Fragment() {
         pagerAdapter =
             LeavePagerAdapter(childFragmentManager, lifecycle) // Pass lifecycle to the adapter
 
-        staffLeavesViewModel.staffLeaves.observe(viewLifecycleOwner) { staffLeavesResults ->
+        staffLeavesViewModel.getStaffLeaves().observe(viewLifecycleOwner) { staffLeavesResults ->
             when (staffLeavesResults) {
                 is Results.Success -> {
                     // A non-200 status, an empty leave list or a non-success result shows all five

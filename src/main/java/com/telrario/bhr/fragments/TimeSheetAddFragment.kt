@@ -79,7 +79,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
         }
 
         getDayFromDate(timeSheetDate)
-        timeSheetViewModel.addTimeSheetMessage.observe(viewLifecycleOwner) {
+        timeSheetViewModel.getAddTimeSheetMessage().observe(viewLifecycleOwner) {
             when (it) {
                 is Results.Success -> {
                     val message = it.data.message
@@ -102,7 +102,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
             binding?.saveTimeSheet?.visibility = View.VISIBLE
             binding?.progressTimeSheet?.visibility = View.GONE
         }
-        timeSheetViewModel.editTimeSheetMessage.observe(viewLifecycleOwner) {
+        timeSheetViewModel.getEditTimeSheetMessage().observe(viewLifecycleOwner) {
             when (it) {
                 is Results.Success -> {
                     val message = it.data.message
@@ -120,7 +120,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
             }
 
         }
-        timeSheetViewModel.project.observe(viewLifecycleOwner) {
+        timeSheetViewModel.getProject().observe(viewLifecycleOwner) {
             when (it) {
                 is Results.Success -> {
                     projectList.addAll(it.data.data)

@@ -1,0 +1,6 @@
+package com.telrario.bhr.model
+
+/**
+ * One entry of a leave's history; no field of it is read.
+ */
+class History

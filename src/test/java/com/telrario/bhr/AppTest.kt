@@ -1,0 +1,77 @@
+package com.telrario.bhr
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import hrapi.HrApiServer
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app against the HR API stand-in, started once in this JVM; its data is reset before
+ * each test.
+ */
+abstract class AppTest {
+
+    companion object {
+        val server: HrApiServer by lazy {
+            HrApiServer.start(0).also { System.setProperty("bhr.api.url", it.baseUrl()) }
+        }
+        const val MANAGER = "maya@bhr.example"
+        const val STAFF = "sara@bhr.example"
+    }
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** Lets the main looper run until [condition] holds, while the API answers on other threads. */
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) = view<View>(id).performClick()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The activity that [from] started, created as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component?.className == type.name) { "started ${intent.component}" }
+        return start(type, intent)
+    }
+
+    /** Logs in through the login screen and opens home as the app does. */
+    fun login(email: String, password: String = email.substringBefore('@') + "1234"): HomeActivity {
+        val main = start(MainActivity::class.java)
+        main.type(R.id.emailET, email)
+        main.type(R.id.passwordET, password)
+        main.click(R.id.button_login)
+        idleUntil("login") { main.isFinishing }
+        return next(main, HomeActivity::class.java)
+    }
+
+    /** The fragment that the nav host shows now. */
+    fun FragmentActivity.shown(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+}
