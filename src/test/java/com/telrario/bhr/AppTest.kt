@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import hrapi.HrApiServer
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -30,6 +32,10 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         server.reset()
+        // The view-model factory keeps the first test's Application, and with it that test's
+        // session; each test has an Application of its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets the main looper run until [condition] holds, while the API answers on other threads. */
@@ -43,8 +49,15 @@ abstract class AppTest {
         }
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** Brings [activity] back to the front, as after a screen that it opened closes. */
+    fun resume(activity: Activity) {
+        controllers[activity]!!.pause().stop().restart().start().resume()
+    }
 
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
