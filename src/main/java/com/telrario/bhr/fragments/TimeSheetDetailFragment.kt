@@ -60,6 +60,7 @@ class TimeSheetDetailFragment : Fragment() {
                     // list.
                     if (result.data.status == 200 && result.data.log.isNotEmpty()) {
                         setupRecycler(result.data.log)
+                        binding?.timeSheetEmpty?.visibility = View.GONE
                         // day has data
                     } else
                     // if sheet is empty show empty message
