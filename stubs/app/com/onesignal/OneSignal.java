@@ -3,20 +3,16 @@
 // this one gives the device an id once and keeps it.
 package com.onesignal;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 public final class OneSignal {
     private static final String DEVICE_ID = UUID.randomUUID().toString();
-    private static final List<OSSubscriptionObserver> observers = new ArrayList<>();
 
     private OneSignal() {
     }
 
     /** The device is subscribed from the start, so no change is ever reported to an observer. */
     public static void addSubscriptionObserver(OSSubscriptionObserver observer) {
-        observers.add(observer);
     }
 
     public static OSDeviceState getDeviceState() {
