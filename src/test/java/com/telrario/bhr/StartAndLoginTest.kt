@@ -30,6 +30,14 @@ class StartAndLoginTest : AppTest() {
     }
 
     @Test
+    fun startWithSavedSessionOpensHome() {
+        login(STAFF)
+        val splash = start(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        next(splash, HomeActivity::class.java)
+    }
+
+    @Test
     fun emptyFieldsAreRequiredAndNothingIsSent() {
         val main = start(MainActivity::class.java)
         main.click(R.id.button_login)
