@@ -205,6 +205,9 @@ class LeaveJobsTest : AppTest() {
         assertTrue(attendance.requireView().text(R.id.selected_day).endsWith(
             "${yesterday.year}-${yesterday.monthValue}-${yesterday.dayOfMonth}"))
         assertNull(attendance.requireView().find<RecyclerView>(R.id.staff_attendance_recycler).adapter)
+        pickDate(attendance.requireView().find<View>(R.id.cardView_date_pick), today)
+        assertEquals("Sara Nasser", rows({ attendance.view }, R.id.staff_attendance_recycler).single().text(R.id.employee_name_attend))
+        assertEquals(View.GONE, message.visibility)
     }
 
     @Test

@@ -40,6 +40,7 @@ class StaffAttendanceFragment : Fragment() {
             // instead.
             if (it is Results.Success && (it.data as StaffAttendanceModel).status == 200) {
                 setupRecycler((it.data as StaffAttendanceModel).attendance)
+                binding?.textViewAttendance?.visibility = View.GONE
             }else{
                 binding?.textViewAttendance?.visibility = View.VISIBLE
             }

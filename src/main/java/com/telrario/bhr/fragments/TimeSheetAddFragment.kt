@@ -135,7 +135,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
                     //select the spinner item
 
                     val spinnerPosition = projectList.indexOfFirst { it.id==editProjectId }
-                    binding?.projectSpinner?.setSelection(spinnerPosition or 0)
+                    binding?.projectSpinner?.setSelection(spinnerPosition.coerceAtLeast(0))
                 }
 
                 else -> {
