@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -37,7 +36,6 @@ public final class HrApiServer {
     private final ExecutorService pool;
     private final HrBackend backend;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private volatile boolean verbose;
 
     private HrApiServer(HttpServer http, ExecutorService pool, HrBackend backend) {
         this.http = http;
@@ -82,14 +80,6 @@ public final class HrApiServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        HrApiServer server = start(port);
-        server.verbose = true;
-        System.out.println(server.baseUrl());
-        Thread.currentThread().join(); // serve until the process is killed
-    }
-
     static HrBackend.Seed loadSeed() {
         try (InputStream in = HrApiServer.class.getResourceAsStream("/hrapi/seed.json")) {
             if (in == null) throw new IllegalStateException("hrapi/seed.json is not on the class path");
@@ -120,7 +110,6 @@ public final class HrApiServer {
                 reply = HrBackend.fail(500, "Server error: " + e);
                 e.printStackTrace();
             }
-            if (verbose) System.out.println(ex.getRequestMethod() + " " + path + " -> " + code + " " + reply.get("status"));
             byte[] out = gson.toJson(reply).getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(code, out.length);
@@ -130,16 +119,12 @@ public final class HrApiServer {
         }
     }
 
-    /** Text parts by name: multipart/form-data (what the app sends), or urlencoded form / query as a convenience. */
+    /** Text parts by name, from the multipart/form-data body that the app sends. */
     static Map<String, String> readParts(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
         Map<String, String> parts = new HashMap<>();
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) parseUrlEncoded(query, parts);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String lower = type == null ? "" : type.toLowerCase(Locale.ROOT);
-        if (lower.startsWith("multipart/")) parseMultipart(body, boundaryOf(type), parts);
-        else if (lower.startsWith("application/x-www-form-urlencoded")) parseUrlEncoded(new String(body, UTF_8), parts);
+        if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/")) parseMultipart(body, boundaryOf(type), parts);
         return parts;
     }
 
@@ -179,16 +164,6 @@ public final class HrApiServer {
                 }
             }
             pos = next;
-        }
-    }
-
-    static void parseUrlEncoded(String text, Map<String, String> out) {
-        for (String pair : text.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            out.put(URLDecoder.decode(key, UTF_8), URLDecoder.decode(value, UTF_8));
         }
     }
 
