@@ -15,6 +15,9 @@ public final class OneSignal {
     public static void addSubscriptionObserver(OSSubscriptionObserver observer) {
     }
 
+    public static void removeSubscriptionObserver(OSSubscriptionObserver observer) {
+    }
+
     public static OSDeviceState getDeviceState() {
         return new OSDeviceState(DEVICE_ID);
     }

@@ -136,6 +136,13 @@ class MainActivity : AppCompatActivity(), OSSubscriptionObserver {
 		}
 	}
 	
+	override fun onDestroy() {
+		// Added in onCreate; removed here so a later subscription change never reaches this
+		// destroyed activity.
+		OneSignal.removeSubscriptionObserver(this)
+		super.onDestroy()
+	}
+	
 	private fun loginUser() {
 		// Callers reach this only after a player id has been assigned.
 		loginViewModel.loginEmp(

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast
 abstract class AppTest {
 
     companion object {
-        val server: HrApiServer by lazy {
-            HrApiServer.start(0).also { System.setProperty("bhr.api.url", it.baseUrl()) }
-        }
+        private var running: HrApiServer? = null
+        val server: HrApiServer
+            get() = running ?: HrApiServer.start(0).also { running = it; System.setProperty("bhr.api.url", it.baseUrl()) }
         const val MANAGER = "maya@bhr.example"
         const val STAFF = "sara@bhr.example"
     }
@@ -49,6 +49,17 @@ abstract class AppTest {
         }
     }
 
+    /** Runs [block] with the API down, as when the network fails; then a fresh stand-in serves on the same port. */
+    fun offline(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            running = HrApiServer.start(port)
+        }
+    }
+
     private val controllers = mutableMapOf<Activity, ActivityController<*>>()
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
@@ -58,6 +69,11 @@ abstract class AppTest {
     fun resume(activity: Activity) {
         controllers[activity]!!.pause().stop().restart().start().resume()
     }
+
+    /** [activity] destroyed and created again, as on rotation: the new instance. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        controllers.remove(activity)!!.recreate().also { controllers[it.get()] = it }.get() as T
 
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 

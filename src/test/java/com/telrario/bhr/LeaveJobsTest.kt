@@ -10,14 +10,18 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import com.telrario.bhr.adapters.EntitlementAdapter
 import com.telrario.bhr.fragments.LeaveRequestFragment
 import com.telrario.bhr.fragments.LeavesTypeFragment
+import com.telrario.bhr.model.Days
+import com.telrario.bhr.model.Entitlements
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -169,6 +174,11 @@ class LeaveJobsTest : AppTest() {
         assertEquals("Annual Leave", row.text(R.id.leave_type))
         assertEquals("$today to ${today.plusDays(1)}", row.text(R.id.leave_date))
         assertEquals("2.0", row.text(R.id.leave_days_duration))
+
+        // rotated: the fragment manager rebuilds the page, which still lists the leave
+        val again = recreate(home).shown()
+        val pageAgain = { again.childFragmentManager.findFragmentByTag("f0")?.view }
+        assertEquals("Annual Leave", rows(pageAgain, R.id.leaves_recycler).single().text(R.id.leave_type))
     }
 
     @Test
@@ -182,7 +192,9 @@ class LeaveJobsTest : AppTest() {
         assertEquals("Sick Leave", row.text(R.id.leave_type))
     }
 
+    /** An Arabic device, whose digits are not Latin: the first load still sends a date that the API reads. */
     @Test
+    @Config(qualifiers = "ar")
     fun staffAttendanceListsTodaysPunchesAndReloadsForAPickedDay() {
         val sara = login(STAFF)
         idleUntil("punch state") { sara.view<TextView>(R.id.punch_time).text.startsWith("Punched out") }
@@ -229,5 +241,14 @@ class LeaveJobsTest : AppTest() {
         home.drawer(R.id.homeFragment)
         home.applyLeave(2, today, today.plusDays(2))
         assertEquals(listOf("Unpaid Leave - $y", "0", "3", "7", accrued(10)), entitlements()[2])
+
+        // a row bound again for a type that lacks a title shows nothing there, not the last type's value
+        val adapter = EntitlementAdapter(listOf(Entitlements("Annual Leave", y, listOf(Days("Taken", "1"), Days("Accrued Balance", "5"))),
+            Entitlements("Unpaid Leave", y, listOf(Days("Taken", "2")))))
+        val holder = adapter.onCreateViewHolder(FrameLayout(home), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("2", holder.takenBalance.text.toString())
+        assertEquals("", holder.accruedBalance.text.toString())
     }
 }

@@ -173,6 +173,15 @@ class PasswordTimeSheetTest : AppTest() {
         home.type(R.id.time_sheet_body, "Release notes, reviewed")
         spinner.select("HR Portal")
         assertEquals("HR Portal", save(home, "Release notes, reviewed").text(R.id.project_time))
+
+        // a failed save gives the button back, so the user can send again
+        openForm(home) { rows(home).single().click(R.id.edit_sheet) }
+        offline {
+            home.click(R.id.save_time_sheet)
+            idleUntil("the error") { toast() == home.getString(R.string.error) }
+        }
+        assertEquals(View.VISIBLE, home.view<View>(R.id.save_time_sheet).visibility)
+        assertEquals(View.GONE, home.view<View>(R.id.progress_time_sheet).visibility)
     }
 
     @Test
@@ -189,5 +198,14 @@ class PasswordTimeSheetTest : AppTest() {
         assertEquals("Timesheet deleted", toast())
         assertEquals(0, rows(home).size)
         assertEquals(View.VISIBLE, home.view<View>(R.id.timeSheetEmpty).visibility)
+
+        // a failed delete loads the day again, which clears the spinner
+        addEntry(home)
+        rows(home).single().click(R.id.delete_sheet)
+        offline {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil("the spinner clears") { home.view<View>(R.id.progressBarTimeSheet).visibility == View.GONE }
+        }
+        assertEquals(home.getString(R.string.error), toast())
     }
 }

@@ -33,7 +33,12 @@ class EntitlementAdapter(
         holder.entitlementType.text = "${dataList.label} - ${dataList.year}"
 
         // Titles must match exactly, including case and spacing. Unknown titles are ignored, and a
-        // repeated title leaves the last value shown.
+        // repeated title leaves the last value shown. A title the item lacks leaves its field empty,
+        // not holding the value of the row that this holder showed before.
+        holder.takenBalance.text = ""
+        holder.pendingBalance.text = ""
+        holder.entitlementBalance.text = ""
+        holder.accruedBalance.text = ""
         for (days in dataList.days) {
             when(days.title) {
                 "Taken" -> holder.takenBalance.text = days.value

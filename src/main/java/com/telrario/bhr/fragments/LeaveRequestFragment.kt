@@ -269,7 +269,9 @@ class LeaveRequestFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     override fun onDestroyView() {
         // The binding holds views and must not outlive them. Later callbacks reach it through ?.
-        // and do nothing once it is null.
+        // and do nothing once it is null. The progress dialog goes with the view, so its window is
+        // not leaked.
+        progressDialog?.dismiss()
         binding = null
         super.onDestroyView()
     }

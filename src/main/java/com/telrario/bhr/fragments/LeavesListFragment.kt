@@ -5,16 +5,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrario.bhr.adapters.LeavesListAdapter
 import com.telrario.bhr.databinding.FragmentLeavesListBinding
 import com.telrario.bhr.model.LeavesItem
+import com.google.gson.Gson
 
 /**
- * Lists the leaves passed in through the constructor.
+ * Lists the leaves passed in through the constructor. They are kept in the arguments, so that the
+ * fragment manager can rebuild the fragment, through its no-argument constructor, on restore.
  */
-class LeavesListFragment(private val list: List<LeavesItem>) : Fragment() {
+class LeavesListFragment() : Fragment() {
+    constructor(list: List<LeavesItem>) : this() {
+        arguments = bundleOf("leaves" to Gson().toJson(list))
+    }
+
+    private val list: List<LeavesItem> by lazy {
+        Gson().fromJson(requireArguments().getString("leaves"), Array<LeavesItem>::class.java).toList()
+    }
+
     private var binding: FragmentLeavesListBinding? = null
     private var mContext: Context? = null
 

@@ -86,8 +86,9 @@ class StaffAttendanceFragment : Fragment() {
     }
 
     private fun getCurrentDate():String{
-        // Unlike the day name, this date uses the device locale.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // Like the day name, this date is English, so its digits are Latin whatever the device
+        // locale; the server reads it.
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         return sdf.format(Date())
     }
 

@@ -115,7 +115,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
                 }
                 else -> {
                     Toast.makeText(mContext, getString(R.string.error), Toast.LENGTH_LONG).show()
-
+                    hideProgress()
                 }
             }
 

@@ -77,15 +77,15 @@ class TimeSheetDetailFragment : Fragment() {
         timeSheetViewModel.getDeleteTimeSheetMessage().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Results.Success -> {
-                    // The list reloads only on status 200, but the server message is toasted
-                    // either way.
-                    if (result.data.status == 200)
-                        reloadData(timeSheetDay)
+                    // The server message is toasted whatever the status.
                     Toast.makeText(mContext, result.data.message, Toast.LENGTH_LONG).show()
                 }
                 else -> Toast.makeText(mContext, getString(R.string.error), Toast.LENGTH_LONG)
                     .show()
             }
+            // The list reloads after every reply, so a refused or failed delete shows the day
+            // again and its spinner clears.
+            reloadData(timeSheetDay)
 
         }
 
@@ -116,8 +116,8 @@ class TimeSheetDetailFragment : Fragment() {
                 // confirm delete dialog
                 confirmDialog { isDeleteOk ->
                     if (isDeleteOk) {
-                        // Detaches the old list while the delete runs. The reload after a
-                        // successful delete attaches a fresh adapter.
+                        // Detaches the old list while the delete runs. The reload after the
+                        // delete's reply attaches a fresh adapter.
                         binding?.timeSheetRecycler?.adapter = null
                         binding?.progressBarTimeSheet?.visibility = View.VISIBLE
                         // make request

@@ -46,4 +46,10 @@ class TimeSheetFragment : Fragment() {
         mContext = context
     }
 
+    override fun onDestroyView() {
+        // On the back stack the view is destroyed; the binding must not keep it.
+        binding = null
+        super.onDestroyView()
+    }
+
 }
