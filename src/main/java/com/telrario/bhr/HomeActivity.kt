@@ -24,6 +24,7 @@ import coil.load
 import coil.size.Scale
 import com.telrario.bhr.databinding.ActivityHomeBinding
 import com.telrario.bhr.databinding.ItemHeaderBinding
+import com.telrario.bhr.helper.HelperUtils
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.HomeActivityViewModel
 
@@ -47,7 +48,7 @@ class HomeActivity : AppCompatActivity() {
 
         // Must be set before showUserData() and logoutUser() run; both skip their work while this
         // is null.
-        sharedPreferences = this.getSharedPreferences("emp_123456", Context.MODE_PRIVATE)
+        sharedPreferences = this.getSharedPreferences(HelperUtils.SHARED_PREF, Context.MODE_PRIVATE)
         // Assumes the navigation drawer layout declares a header view; index 0 fails otherwise.
         headerBinding = ItemHeaderBinding.bind(binding.navView.getHeaderView(0))
 

@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), OSSubscriptionObserver {
 	
 	private fun saveUserData(data: GlobalModel) {
 		val sharedPrefsEditor =
-			getSharedPreferences("emp_123456", Context.MODE_PRIVATE).edit()
+			getSharedPreferences(HelperUtils.SHARED_PREF, Context.MODE_PRIVATE).edit()
 		sharedPrefsEditor.putInt("emp_id", data.empid)
 		sharedPrefsEditor.putString("email", data.email)
 		sharedPrefsEditor.putString("tokenX", data.token)

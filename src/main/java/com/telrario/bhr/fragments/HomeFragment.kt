@@ -16,6 +16,7 @@ import coil.size.Scale
 import com.telrario.bhr.PunchActivity
 import com.telrario.bhr.R
 import com.telrario.bhr.databinding.FragmentHomeBinding
+import com.telrario.bhr.helper.HelperUtils
 import com.telrario.bhr.model.GlobalModel
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.EmpHomeViewModel
@@ -80,10 +81,10 @@ class HomeFragment : Fragment() {
                 val bundle = Bundle()
                 when (punchState) {
                     "in" -> {
-                        bundle.putString("punch_state", "punchout")
+                        bundle.putString("punch_state", HelperUtils.PUNCH_OUT)
                     }
                     "out" -> {
-                        bundle.putString("punch_state", "punchin")
+                        bundle.putString("punch_state", HelperUtils.PUNCH_IN)
                     }
                     else -> {
                         Toast.makeText(mContext, "Please Refresh page", Toast.LENGTH_LONG).show()

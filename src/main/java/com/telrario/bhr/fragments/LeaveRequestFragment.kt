@@ -70,7 +70,7 @@ class LeaveRequestFragment : Fragment(), AdapterView.OnItemSelectedListener {
         leaveTypeId = arguments?.getString("leave_type_id").toString()
         // mContext is assigned in onAttach, which runs before this, so it is set here.
         progressDialog = SpotsDialog.Builder().setContext(mContext).build()
-        if(leaveTypeId == "8"){
+        if(leaveTypeId == HelperUtils.SICK_LEAVE){
             binding?.timeToCard?.visibility = View.GONE
             binding?.timeFromCard?.visibility = View.GONE
             binding?.fromLabel?.visibility = View.GONE
@@ -281,7 +281,7 @@ class LeaveRequestFragment : Fragment(), AdapterView.OnItemSelectedListener {
         // not change while the spinner is shown.
         duration = listDuration!![position].id.toString()
         // A duration of "1" hides the time inputs. This overrides whatever visibility was set for
-        // leave type "8" in onViewCreated.
+        // sick leave in onViewCreated.
         val visibility = if (duration == "1") View.GONE else View.VISIBLE
         binding?.timeFromCard?.visibility = visibility
         binding?.timeToCard?.visibility = visibility
