@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity(), OSSubscriptionObserver {
 			when (results) {
 				
 				is Results.Success -> {
-					val data = results.data as GlobalModel
+					val data = results.data
 					Toast.makeText(this, data.message, Toast.LENGTH_LONG).show()
 					
 					// Success here means only that a response arrived; a body status other than

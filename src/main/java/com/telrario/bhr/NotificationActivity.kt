@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrario.bhr.adapters.NotificationAdapter
 import com.telrario.bhr.databinding.ActivityNotificationBinding
 import com.telrario.bhr.model.NotificationItem
-import com.telrario.bhr.model.NotificationModel
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.NotificationViewModel
 
@@ -32,7 +31,7 @@ class NotificationActivity : AppCompatActivity() {
 			binding.progressBarNotification.visibility = View.GONE
 			when (results) {
 				is Results.Success -> {
-					val notifications = results.data as NotificationModel
+					val notifications = results.data
 					// For a status other than 200 the message is shown and the list gets no
 					// adapter.
 					if (notifications.status == 200) {

@@ -17,7 +17,6 @@ import com.telrario.bhr.PunchActivity
 import com.telrario.bhr.R
 import com.telrario.bhr.databinding.FragmentHomeBinding
 import com.telrario.bhr.helper.HelperUtils
-import com.telrario.bhr.model.GlobalModel
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.EmpHomeViewModel
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrario.bhr.adapters.EntitlementAdapter
 import com.telrario.bhr.databinding.FragmentLeaveEntitlementBinding
 import com.telrario.bhr.model.Entitlements
-import com.telrario.bhr.model.LeaveEntitlementsModel
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.EntitlementViewModel
 

@@ -12,7 +12,6 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.telrario.bhr.R
 import com.telrario.bhr.databinding.FragmentPasswordBinding
-import com.telrario.bhr.model.MessageModel
 import com.telrario.bhr.model.Results
 import com.telrario.bhr.viewmodel.PasswordViewModel
 
@@ -39,7 +38,7 @@ class PasswordFragment : Fragment() {
             if (it is Results.Success){
                 // A success is expected to carry a MessageModel; on success the screen closes by
                 // popping back.
-                Toast.makeText(mContext, (it.data as MessageModel).message, Toast.LENGTH_LONG).show()
+                Toast.makeText(mContext, it.data.message, Toast.LENGTH_LONG).show()
                 navController?.popBackStack()
             }else{
                 Toast.makeText(mContext, getString(R.string.error), Toast.LENGTH_LONG).show()

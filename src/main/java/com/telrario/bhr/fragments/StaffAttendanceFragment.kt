@@ -14,7 +14,6 @@ import com.telrario.bhr.adapters.StaffAttendanceAdapter
 import com.telrario.bhr.databinding.FragmentStaffAttendanceBinding
 import com.telrario.bhr.model.AttendanceItem
 import com.telrario.bhr.model.Results
-import com.telrario.bhr.model.StaffAttendanceModel
 import com.telrario.bhr.viewmodel.StaffAttendanceViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -38,8 +37,8 @@ class StaffAttendanceFragment : Fragment() {
         staffAttendanceViewModel.staffAttendance.observe(viewLifecycleOwner) {
             // Only a success with status 200 fills the list. Any other result shows the text view
             // instead.
-            if (it is Results.Success && (it.data as StaffAttendanceModel).status == 200) {
-                setupRecycler((it.data as StaffAttendanceModel).attendance)
+            if (it is Results.Success && it.data.status == 200) {
+                setupRecycler(it.data.attendance)
                 binding?.textViewAttendance?.visibility = View.GONE
             }else{
                 binding?.textViewAttendance?.visibility = View.VISIBLE

@@ -18,8 +18,6 @@ import com.telrario.bhr.adapters.TimeSheetAdapter
 import com.telrario.bhr.databinding.FragmentTimeSheetDetailBinding
 import com.telrario.bhr.model.LogTimeSheet
 import com.telrario.bhr.model.Results
-import com.telrario.bhr.model.TimeSheetMessage
-import com.telrario.bhr.model.TimeSheetModel
 import com.telrario.bhr.viewmodel.TimeSheetViewModel
 
 class TimeSheetDetailFragment : Fragment() {
