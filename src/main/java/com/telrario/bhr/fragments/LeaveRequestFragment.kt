@@ -199,11 +199,11 @@ class LeaveRequestFragment : Fragment(), AdapterView.OnItemSelectedListener {
         if(fromDate.isNotEmpty() and toDate.isNotEmpty()){
 
             if(fromTime.isNotEmpty() and toTime.isNotEmpty()){
-                fromTimeStamp = HelperUtils.convertDateTimeToTimestamp("$fromDate"+"T"+fromTime)
-                toTimeStamp = HelperUtils.convertDateTimeToTimestamp("$toDate"+"T"+toTime)
+                fromTimeStamp = HelperUtils.convertDateTimeToTimestamp("${fromDate}T$fromTime")
+                toTimeStamp = HelperUtils.convertDateTimeToTimestamp("${toDate}T$toTime")
             }else{
-                fromTimeStamp = HelperUtils.convertDateToTimestamp("$fromDate")
-                toTimeStamp = HelperUtils.convertDateToTimestamp("$toDate")
+                fromTimeStamp = HelperUtils.convertDateToTimestamp(fromDate)
+                toTimeStamp = HelperUtils.convertDateToTimestamp(toDate)
             }
 
             val millis:Long = abs(toTimeStamp - fromTimeStamp)

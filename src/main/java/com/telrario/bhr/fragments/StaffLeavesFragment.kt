@@ -49,10 +49,8 @@ class StaffLeavesFragment : Fragment() {
                     // A non-200 status, an empty leave list or a non-success result shows all five
                     // statuses as empty "(0)" tabs.
                     if (staffLeavesResults.data.status == 200 && staffLeavesResults.data.leaves.isNotEmpty()) {
-                        val leavesGroupByType = staffLeavesResults.data.leaves
-
                         lifecycleScope.launch {
-                            filterData(leavesGroupByType)
+                            filterData(staffLeavesResults.data.leaves)
                         }
                     } else {
                         setupTab()

@@ -82,8 +82,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
         timeSheetViewModel.getAddTimeSheetMessage().observe(viewLifecycleOwner) {
             when (it) {
                 is Results.Success -> {
-                    val message = it.data.message
-                    Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(mContext, it.data.message, Toast.LENGTH_LONG).show()
                     if (it.data.status== 200) {
                         navController.popBackStack()
                     } else {
@@ -105,8 +104,7 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
         timeSheetViewModel.getEditTimeSheetMessage().observe(viewLifecycleOwner) {
             when (it) {
                 is Results.Success -> {
-                    val message = it.data.message
-                    Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(mContext, it.data.message, Toast.LENGTH_LONG).show()
                     if (it.data.status== 200) {
                         navController.popBackStack()
                     } else {

@@ -42,7 +42,6 @@ class TimeSheetDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         navController = Navigation.findNavController(view)
-        val controller = Navigation.findNavController(view)
 
         // Throws if the caller omits "sheet_day". TimeSheetFragment always sets it, zero-padded
         // with slashes.
@@ -91,7 +90,7 @@ class TimeSheetDetailFragment : Fragment() {
         binding?.floatingActionButton?.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("sheet_day", timeSheetDay)
-            controller.navigate(
+            navController?.navigate(
                 R.id.action_timeSheetDetailFragment_to_timeSheetAddFragment,
                 bundle
             )

@@ -18,8 +18,7 @@ class EntitlementViewModel(application: Application):AndroidViewModel(applicatio
      * result without a new request.
      */
     val leaveEntitlement: LiveData<Results<LeaveEntitlementsModel>> = liveData {
-        val results: Results<LeaveEntitlementsModel> = ApiRepository.getLeaveEntitlement(empId,empToken)
-        emit(results)
+        emit(ApiRepository.getLeaveEntitlement(empId,empToken))
     }
 
 }

@@ -17,7 +17,6 @@ class LeaveTypeViewModel(application: Application) : AndroidViewModel(applicatio
      * before it finishes, it is cancelled and rerun when observed again.
      */
     val leaveType: LiveData<Results<EmpLeaves>> = liveData {
-        val results: Results<EmpLeaves> = ApiRepository.getEmpLeavesType(empId,empToken)
-        emit(results)
+        emit(ApiRepository.getEmpLeavesType(empId,empToken))
     }
 }

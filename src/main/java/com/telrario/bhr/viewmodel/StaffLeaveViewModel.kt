@@ -22,8 +22,7 @@ class StaffLeaveViewModel(application: Application) : AndroidViewModel(applicati
         liveData {
             // Runs once, when first observed. After it emits, the result is kept and never fetched
             // again for this ViewModel, so re-observing returns the same staff leaves.
-            val staffLeaves = ApiRepository.getStaffLeaves(empId, empToken)
-            emit(staffLeaves)
+            emit(ApiRepository.getStaffLeaves(empId, empToken))
         }
 
     fun getStaffLeaves(): LiveData<Results<StaffLeaveModel>> {

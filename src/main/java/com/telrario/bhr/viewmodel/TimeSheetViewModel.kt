@@ -42,8 +42,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         liveData {
             // Fetched once, on first observation, and the result is kept for the ViewModel's
             // lifetime.
-            val staffLeaves = ApiRepository.getProject(empId, empToken)
-            emit(staffLeaves)
+            emit(ApiRepository.getProject(empId, empToken))
         }
 
     fun getProject(): LiveData<Results<ProjectModel>> {
@@ -56,8 +55,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch {
             // With overlapping calls for different days, whichever response arrives last is the
             // one shown, not the last day requested.
-            val response = ApiRepository.getTimeSheet(empId, empToken, day)
-            timeSheetLiveData.value = response
+            timeSheetLiveData.value = ApiRepository.getTimeSheet(empId, empToken, day)
         }
     }
 
@@ -67,9 +65,8 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun addTimeSheet(day:String, fromTime:String, toTime:String, description:String, project: String) {
         viewModelScope.launch {
-            val response = ApiRepository.addTimeSheer(empId, empToken, day, fromTime, toTime, description, project)
             // LiveData keeps this result, so a new observer receives the last add response again.
-            addTimeSheetLiveData.value = response
+            addTimeSheetLiveData.value = ApiRepository.addTimeSheer(empId, empToken, day, fromTime, toTime, description, project)
         }
 
     }
@@ -81,8 +78,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun editTimeSheet(timeSheetId: String, day:String, fromTime:String, toTime:String, description:String, project: String){
         viewModelScope.launch {
             // Here timeSheetId comes before empToken, unlike in deleteTimeSheet.
-            val response = ApiRepository.editTimeSheer(empId, timeSheetId, empToken, day, fromTime, toTime, description, project)
-            editTimeSheetLiveData.value = response
+            editTimeSheetLiveData.value = ApiRepository.editTimeSheer(empId, timeSheetId, empToken, day, fromTime, toTime, description, project)
         }
     }
 
@@ -93,8 +89,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     //    Delete timesheet
     fun deleteTimeSheet(timeSheetId: String){
         viewModelScope.launch {
-            val response = ApiRepository.deleteTimeSheet(empId, empToken, timeSheetId)
-            deleteTimeSheetMessage.value = response
+            deleteTimeSheetMessage.value = ApiRepository.deleteTimeSheet(empId, empToken, timeSheetId)
         }
     }
 
