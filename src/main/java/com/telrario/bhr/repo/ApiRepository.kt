@@ -97,7 +97,7 @@ object ApiRepository {
         }
 
     suspend fun punchInOut(
-        punchInOut: String,
+        punchState: String,
         empId: String,
         empToken: String,
         latitude: String,
@@ -121,7 +121,7 @@ object ApiRepository {
             // parameters. Arguments match the service method by position, and since all the others
             // share one type, a swapped pair still compiles but sends the wrong fields.
             val model = ApiClient.retrofitService.punchInOut(
-                punchInOut,
+                punchState,
                 empIdBody,
                 latitudeBody,
                 longitudeBody,
@@ -276,12 +276,7 @@ object ApiRepository {
         }
     }
 
-    /**
-     * This overload is chosen by its extra day argument. It returns StaffAttendanceModel and calls
-     * getStaffAttendance, not getStaffLeaves. Adding or removing a parameter here can silently
-     * change which overload a call site binds to.
-     */
-    suspend fun getStaffLeaves(
+    suspend fun getStaffAttendance(
         empId: String, empToken: String, day: String,
     ): Results<StaffAttendanceModel> = withContext(Dispatchers.IO) {
         val empIdBody =
@@ -301,7 +296,7 @@ object ApiRepository {
         }
     }
 
-    suspend fun addTimeSheer(
+    suspend fun addTimeSheet(
         empId: String, empToken: String, day: String, fromTime: String, toTime: String,
         description: String, project: String,
     ): Results<TimeSheetMessage> = withContext(Dispatchers.IO) {
@@ -316,7 +311,7 @@ object ApiRepository {
         val projectBody = RequestBody.create(MediaType.parse("multipart/form-data"), project)
 
         return@withContext try {
-            // Unlike editTimeSheer, the token here comes second, straight after the employee id,
+            // Unlike editTimeSheet, the token here comes second, straight after the employee id,
             // matching this function's own parameter order.
             val message = ApiClient.retrofitService.addTimeSheet(
                 empIdBody,
@@ -334,7 +329,7 @@ object ApiRepository {
         }
     }
 
-    suspend fun editTimeSheer(
+    suspend fun editTimeSheet(
         empId: String,
         timeSheetId: String,
         empToken: String,

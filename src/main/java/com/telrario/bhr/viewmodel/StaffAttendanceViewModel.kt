@@ -26,7 +26,7 @@ class StaffAttendanceViewModel(application: Application) : AndroidViewModel(appl
      */
     fun getStaffAttendance(day: String) {
         viewModelScope.launch {
-            staffAttendanceLiveData.value = ApiRepository.getStaffLeaves(empId, empToken, day)
+            staffAttendanceLiveData.value = ApiRepository.getStaffAttendance(empId, empToken, day)
         }
     }
 

@@ -66,7 +66,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun addTimeSheet(day:String, fromTime:String, toTime:String, description:String, project: String) {
         viewModelScope.launch {
             // LiveData keeps this result, so a new observer receives the last add response again.
-            addTimeSheetLiveData.value = ApiRepository.addTimeSheer(empId, empToken, day, fromTime, toTime, description, project)
+            addTimeSheetLiveData.value = ApiRepository.addTimeSheet(empId, empToken, day, fromTime, toTime, description, project)
         }
 
     }
@@ -78,7 +78,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun editTimeSheet(timeSheetId: String, day:String, fromTime:String, toTime:String, description:String, project: String){
         viewModelScope.launch {
             // Here timeSheetId comes before empToken, unlike in deleteTimeSheet.
-            editTimeSheetLiveData.value = ApiRepository.editTimeSheer(empId, timeSheetId, empToken, day, fromTime, toTime, description, project)
+            editTimeSheetLiveData.value = ApiRepository.editTimeSheet(empId, timeSheetId, empToken, day, fromTime, toTime, description, project)
         }
     }
 
