@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), OSSubscriptionObserver {
 		sharedPrefsEditor.putString("tokenX", data.token)
 		sharedPrefsEditor.putString("emp_name", data.name)
 		sharedPrefsEditor.putString("emp_image", data.photo)
-		sharedPrefsEditor.putString("emp_job", data.jopTitle)
+		sharedPrefsEditor.putString("emp_job", data.jobTitle)
 		sharedPrefsEditor.apply()
 	}
 	

@@ -22,15 +22,15 @@ class EntitlementAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntitlementHolder {
-        val viewHolder = ItemEntitlementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return EntitlementHolder(viewHolder)
+        val itemBinding = ItemEntitlementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return EntitlementHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: EntitlementHolder, position: Int) {
-        val dataList = list[position]
+        val entitlement = list[position]
         // Heading reads "<label> - <year>", for example label "Annual" and year 5 give "Annual -
         // 5".
-        holder.entitlementType.text = "${dataList.label} - ${dataList.year}"
+        holder.entitlementType.text = "${entitlement.label} - ${entitlement.year}"
 
         // Titles must match exactly, including case and spacing. Unknown titles are ignored, and a
         // repeated title leaves the last value shown. A title the item lacks leaves its field empty,
@@ -39,12 +39,12 @@ class EntitlementAdapter(
         holder.pendingBalance.text = ""
         holder.entitlementBalance.text = ""
         holder.accruedBalance.text = ""
-        for (days in dataList.days) {
-            when(days.title) {
-                "Taken" -> holder.takenBalance.text = days.value
-                "Pending" -> holder.pendingBalance.text = days.value
-                "Balance" -> holder.entitlementBalance.text = days.value
-                "Accrued Balance" -> holder.accruedBalance.text = days.value
+        for (day in entitlement.days) {
+            when(day.title) {
+                "Taken" -> holder.takenBalance.text = day.value
+                "Pending" -> holder.pendingBalance.text = day.value
+                "Balance" -> holder.entitlementBalance.text = day.value
+                "Accrued Balance" -> holder.accruedBalance.text = day.value
             }
         }
     }

@@ -29,8 +29,8 @@ class LeaveTypeAdapter(private val listLeave: List<LeaveTypes>,private val onIte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaveHolder {
-        val viewHolder = ItemLeaveTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return LeaveHolder(viewHolder,onItemClickListener)
+        val itemBinding = ItemLeaveTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LeaveHolder(itemBinding,onItemClickListener)
     }
 
     override fun getItemCount(): Int {

@@ -21,8 +21,8 @@ class LeavesListAdapter(private val listLeave: List<LeavesItem>?) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyLeaveViewHolder {
-       val itemsView = ItemMyLeaveBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MyLeaveViewHolder(itemsView)
+       val itemBinding = ItemMyLeaveBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MyLeaveViewHolder(itemBinding)
     }
 
     override fun getItemCount(): Int {

@@ -20,15 +20,15 @@ class NotificationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationHolder {
-       val viewHolder = ItemNotificationBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        return NotificationHolder(viewHolder)
+       val itemBinding = ItemNotificationBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        return NotificationHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: NotificationHolder, position: Int) {
         // Each item is used as-is, so the list order decides the display order.
-        val notificationList = list[position]
-        holder.notificationBody.text = notificationList.notification_data
-        holder.notificationDate.text = notificationList.created
+        val notification = list[position]
+        holder.notificationBody.text = notification.notification_data
+        holder.notificationDate.text = notification.created
     }
 
     override fun getItemCount(): Int {

@@ -28,12 +28,12 @@ class StaffAttendanceAdapter(
         val durationAttendance = binding.durationAttend
         val leaveDurationAttendance = binding.leaveDurationAttend
         val leaveStatus = binding.leaveStatusAttend
-        val leaveStatusTwo = binding.leaveStatus
+        val attendanceStatus = binding.leaveStatus
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StaffAttendanceHolder {
-        val viewHolder = ItemStaffAttendanceBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        return StaffAttendanceHolder(viewHolder)
+        val itemBinding = ItemStaffAttendanceBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        return StaffAttendanceHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: StaffAttendanceHolder, position: Int) {
@@ -47,9 +47,9 @@ class StaffAttendanceAdapter(
             error(R.drawable.ic_user)
             scale(Scale.FIT)
         }
-        // Two statuses come from different sources. leaveStatusTwo takes the nested attendance
+        // Two statuses come from different sources. attendanceStatus takes the nested attendance
         // status, and leaveStatus takes the staff item's own status.
-        holder.leaveStatusTwo.text = staff.attendances.status
+        holder.attendanceStatus.text = staff.attendances.status
         holder.durationAttendance.text = staff.duration
         // The nested attendance duration is not a String, so it is converted with toString before
         // display.

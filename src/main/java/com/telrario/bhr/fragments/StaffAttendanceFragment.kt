@@ -68,10 +68,10 @@ class StaffAttendanceFragment : Fragment() {
      * arrives as "-3-5". On a ParseException the label is left as it was.
      */
     internal fun showDate(date: String) {
-        val format1 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         var dt: Date?
         try {
-            dt = format1.parse(date)
+            dt = dateFormat.parse(date)
             // EE in English gives a short day name such as "Tue".
             val dayOfTheWeek = SimpleDateFormat("EE", Locale.ENGLISH).format(dt!!)
             binding?.selectedDay?.text = getString(R.string.date_label, dayOfTheWeek, date)

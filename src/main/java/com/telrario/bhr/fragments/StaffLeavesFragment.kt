@@ -67,11 +67,11 @@ class StaffLeavesFragment : Fragment() {
     suspend fun filterData(leavesList: List<List<LeavesItem>>) {
         withContext(Dispatchers.Default) {
             // One tab per leave status, in order of first appearance
-            val awaitGroupByType =
+            val leavesByStatus =
                 leavesList.asSequence().flatMap { it.asSequence() }.groupBy { it.leave_status_name }.toMap()
             // Titles and adapter pages are added in the same order, so tabListTitle[i] labels
             // pager page i.
-            awaitGroupByType.forEach { (status, leaves) ->
+            leavesByStatus.forEach { (status, leaves) ->
                 tabListTitle.add("$status (${leaves.size})")
                 pagerAdapter?.addLeaveType(leaves)
                 // A status not in the list is left unchanged here and still gets its own tab.

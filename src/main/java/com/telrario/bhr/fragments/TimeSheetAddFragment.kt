@@ -257,9 +257,9 @@ class TimeSheetAddFragment : Fragment() , AdapterView.OnItemSelectedListener {
     private fun getDayFromDate(date: String) {
         val sdf = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
         try {
-            val date1 = sdf.parse(date)
-            val sdf2 = SimpleDateFormat("EEEE", Locale.getDefault())
-            val dayOfWeek = sdf2.format(date1!!)
+            val parsedDate = sdf.parse(date)
+            val dayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+            val dayOfWeek = dayFormat.format(parsedDate!!)
             // The weekday name uses the default locale. On a ParseException the label is left
             // unset.
             binding?.textViewDate?.text = "$dayOfWeek - $date"

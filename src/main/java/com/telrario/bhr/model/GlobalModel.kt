@@ -13,7 +13,7 @@ data class GlobalModel(
     @SerializedName("token") val token: String,
     @SerializedName("name") val name: String,
     @SerializedName("photo") val photo: String,
-    @SerializedName("jop_title") val jopTitle: String,
+    @SerializedName("jop_title") val jobTitle: String,
     @SerializedName("punch_status") val punch_status: String,
     @SerializedName("punch_time") val punch_time: String
 )
