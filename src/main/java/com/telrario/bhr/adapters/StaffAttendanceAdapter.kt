@@ -54,7 +54,6 @@ class StaffAttendanceAdapter(
         // The nested attendance duration is not a String, so it is converted with toString before
         // display.
         holder.leaveDurationAttendance.text = staff.attendances.duration.toString()
-        holder.leaveDurationAttendance.text = staff.attendances.duration.toString()
         holder.inAttendance.text = staff.inTime
         holder.outAttendance.text = staff.outTime
         holder.leaveStatus.text = staff.status
